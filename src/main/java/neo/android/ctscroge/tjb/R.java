@@ -22,6 +22,7 @@ public final class R {
         public static final int color2131034831 = 2131034831;
         public static final int color2131034832 = 2131034832;
         public static final int color2131034892 = 2131034892;
+        public static final int link_text_color = 2131034893;
     }
 
     public static final class dimen {
@@ -167,6 +168,15 @@ public final class R {
         public static final int editor = 2131165905;
 
         public static final int support = 2131165906;
+        public static final int ic_bottle_state_0 = 2131166728;
+        public static final int ic_bottle_state_1 = 2131166729;
+        public static final int ic_bottle_state_2 = 2131166730;
+        public static final int ic_bottle_state_3 = 2131166731;
+        public static final int ic_bottle_state_4 = 2131166732;
+        public static final int ic_track_idle = 2131166733;
+        public static final int ic_track_playing = 2131166734;
+        public static final int ic_tab_normal = 2131166735;
+        public static final int ic_tab_selected = 2131166736;
     }
 
     public static final class id {
@@ -441,6 +451,24 @@ public final class R {
         public static final int editor = 2131233141;
 
         public static final int support = 2131233146;
+        public static final int bottle_icon = 2131233533;
+        public static final int bottle_desc = 2131233534;
+        public static final int item_container = 2131233535;
+        public static final int track1 = 2131233536;
+        public static final int track2 = 2131233537;
+        public static final int track3 = 2131233538;
+        public static final int track4 = 2131233539;
+        public static final int track5 = 2131233540;
+        public static final int track6 = 2131233541;
+        public static final int content_text = 2131233542;
+        public static final int agree_button = 2131233543;
+        public static final int disagree_button = 2131233544;
+        public static final int agree_check_box = 2131233545;
+        public static final int iv_charge_beep_item = 2131233546;
+        public static final int tv_action = 2131233547;
+        public static final int iv_play = 2131233548;
+        public static final int tv_subtitle = 2131233549;
+        public static final int tv_duration = 2131233550;
     }
 
     public static final class layout {
@@ -678,6 +706,12 @@ public final class R {
         public static final int support = 2131427549;
 
         public static final int errors = 2131427831;
+        public static final int bottle_item = 2131428161;
+        public static final int sleep_charge = 2131428162;
+        public static final int privacy_dialog = 2131428163;
+        public static final int item = 2131428164;
+        public static final int agreement_dialog = 2131428165;
+        public static final int item_charge_beep = 2131428166;
     }
 
     public static final class mipmap {
@@ -855,6 +889,19 @@ public final class R {
         public static final int editor = 2131689748;
 
         public static final int support = 2131689749;
+        public static final int privacy_dialog_content = 2131690322;
+        public static final int agreement_dialog_content = 2131690323;
+        public static final int privacy_policy_url = 2131690324;
+        public static final int service_agreement_url = 2131690325;
+        public static final int tab_common_one = 2131690326;
+        public static final int tab_common_two = 2131690327;
+        public static final int tab_common_three = 2131690328;
+        public static final int tab_common_four = 2131690329;
+        public static final int tab_home = 2131690330;
+        public static final int tab_c_w = 2131690331;
+        public static final int tab_g_c = 2131690332;
+        public static final int tab_q_a = 2131690333;
+        public static final int tab_p_w = 2131690334;
     }
 
     public static final class style {

@@ -1,0 +1,3 @@
+package app.bottle
+
+class TabAdorn

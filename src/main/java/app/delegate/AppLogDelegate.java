@@ -1,0 +1,4 @@
+package app.delegate;
+
+public interface AppLogDelegate {
+}

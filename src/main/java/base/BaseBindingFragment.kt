@@ -1,0 +1,3 @@
+package base
+
+typealias BaseBindingFragment<VB> = app.base.BaseFragment<VB>

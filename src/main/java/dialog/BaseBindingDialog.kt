@@ -1,0 +1,3 @@
+package dialog
+
+typealias BaseBindingDialog<VB> = BaseBindingDialogFragment<VB>

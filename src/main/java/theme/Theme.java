@@ -1,0 +1,4 @@
+package theme;
+
+public interface Theme {
+}
