@@ -2,6 +2,8 @@ package neo.android.ctscroge.tjb
 
 import android.content.Intent
 import android.text.Spanned
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.text.style.ClickableSpan
 import android.widget.CheckBox
 import android.widget.TextView
@@ -71,10 +73,13 @@ class ConsentTest {
     }
 
     @Test
-    fun dialogsCloseNeitherOnBackNorOnAnOutsideTap() {
+    fun dialogsTakeTheirSizeAndCloseNeitherOnBackNorOnAnOutsideTap() {
+        val height = activity.resources.getDimension(2131100065).toInt()
         assertFalse(dialog("privacy")!!.isCancelable)
+        assertEquals(MATCH_PARENT to height, dialog("privacy")!!.dialog!!.window!!.attributes.let { it.width to it.height })
         Screen.tap(activity, "不同意")
         assertFalse(dialog("agreement")!!.isCancelable)
+        assertEquals(WRAP_CONTENT to height, dialog("agreement")!!.dialog!!.window!!.attributes.let { it.width to it.height })
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(dialog("agreement")!!.dialog!!.isShowing)
     }

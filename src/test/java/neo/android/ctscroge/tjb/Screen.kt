@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -20,6 +21,8 @@ import org.robolectric.shadows.util.DataSource
  * its screen shows: the open dialogs first, then the activity.
  */
 object Screen {
+    lateinit var controller: ActivityController<Activity>
+
     fun launch(): FragmentActivity {
         // Robolectric's media player plays any address for three seconds.
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(3000, 0) }
@@ -27,9 +30,9 @@ object Screen {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(activityClass, intent).setup().get() as FragmentActivity
+        controller = Robolectric.buildActivity(activityClass, intent).setup()
         idle()
-        return activity
+        return controller.get() as FragmentActivity
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
