@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.base.BaseFragment
+import app.base.listBinding
 import base.BaseRecyclerAdapter.OnItemClickListener
 
 /**
@@ -25,12 +24,7 @@ class HappyBottleFragment : BaseFragment<ViewBinding>() {
         adapter.items = viewModel.buildBottleList()
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val list = RecyclerView(inflater.context)
-        list.layoutManager = LinearLayoutManager(inflater.context)
-        list.adapter = adapter
-        return ViewBinding { list }
-    }
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = listBinding(inflater, adapter)
 
     override fun setupClickListeners() {
         adapter.onItemClickListener = OnItemClickListener { bottle ->

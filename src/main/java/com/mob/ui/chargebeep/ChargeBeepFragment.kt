@@ -7,10 +7,9 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.base.BaseFragment
+import app.base.listBinding
 import model.ChargeBeepItem
 import org.json.JSONArray
 
@@ -47,12 +46,7 @@ class ChargeBeepFragment : BaseFragment<ViewBinding>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val list = RecyclerView(inflater.context)
-        list.layoutManager = LinearLayoutManager(inflater.context)
-        list.adapter = adapter
-        return ViewBinding { list }
-    }
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = listBinding(inflater, adapter)
 
     // Each row's listeners are set by the adapter.
     override fun setupClickListeners() {

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.bottle.BottleListViewModel
-import config.FeatureFlags
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import prefs.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -26,9 +24,7 @@ class BottleTest {
 
     @Before
     fun start() {
-        AppPreferences.getInstance().putBoolean(MainActivity.KEY_PRIVACY_AGREED, true)
-        FeatureFlags.load(AppPreferences.getInstance())
-        activity = Screen.launch()
+        activity = Screen.launchAgreed()
     }
 
     private fun list() = activity.findViewById<ViewGroup>(android.R.id.tabcontent)!!.getChildAt(0) as RecyclerView

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.RecyclerView
 import com.mob.ui.chargebeep.ChargeBeepAdapter
-import config.FeatureFlags
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +23,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource.toDataSource
-import prefs.AppPreferences
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,9 +34,7 @@ class ChargeBeepTest {
 
     @Before
     fun start() {
-        AppPreferences.getInstance().putBoolean(MainActivity.KEY_PRIVACY_AGREED, true)
-        FeatureFlags.load(AppPreferences.getInstance())
-        activity = Screen.launch()
+        activity = Screen.launchAgreed()
         Screen.tap(activity, "充电提示音")
         list = activity.findViewById<ViewGroup>(android.R.id.tabcontent)!!.getChildAt(0) as RecyclerView
         adapter = list.adapter as ChargeBeepAdapter

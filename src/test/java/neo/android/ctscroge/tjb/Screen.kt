@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
+import config.FeatureFlags
+import prefs.AppPreferences
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -33,6 +35,15 @@ object Screen {
         controller = Robolectric.buildActivity(activityClass, intent).setup()
         idle()
         return controller.get() as FragmentActivity
+    }
+
+    /**
+     * A start after consent was given, with the feature settings as stored.
+     */
+    fun launchAgreed(): FragmentActivity {
+        AppPreferences.getInstance().putBoolean(MainActivity.KEY_PRIVACY_AGREED, true)
+        FeatureFlags.load(AppPreferences.getInstance())
+        return launch()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

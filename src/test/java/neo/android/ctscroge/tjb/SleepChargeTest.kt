@@ -2,7 +2,6 @@ package neo.android.ctscroge.tjb
 
 import androidx.fragment.app.FragmentActivity
 import app.bottle.SleepChargeFragment
-import config.FeatureFlags
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,7 +12,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.util.DataSource.toDataSource
-import prefs.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
 class SleepChargeTest {
@@ -22,9 +20,7 @@ class SleepChargeTest {
 
     @Before
     fun start() {
-        AppPreferences.getInstance().putBoolean(MainActivity.KEY_PRIVACY_AGREED, true)
-        FeatureFlags.load(AppPreferences.getInstance())
-        activity = Screen.launch()
+        activity = Screen.launchAgreed()
         Screen.tap(activity, "睡眠充电")
         fragment = activity.supportFragmentManager.fragments.filterIsInstance<SleepChargeFragment>().single()
     }

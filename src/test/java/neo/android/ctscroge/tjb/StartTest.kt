@@ -52,8 +52,7 @@ class StartTest {
 
     @Test
     fun laterStartSkipsConsent() {
-        preferences.putBoolean(MainActivity.KEY_PRIVACY_AGREED, true)
-        val activity = Screen.launch()
+        val activity = Screen.launchAgreed()
         assertFalse(Screen.text(activity).contains("《隐私政策》"))
         assertTrue(Screen.text(activity).contains("肥宅快乐水"))
     }
