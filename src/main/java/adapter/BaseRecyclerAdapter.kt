@@ -32,7 +32,7 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(val context: Context) :
 
     override fun onBindViewHolder(holder: BindingHolder<VB>, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
-            convert(holder.binding, items[position])
+            onBindViewHolder(holder, position)
         } else {
             convertPayloads(holder.binding, items[position], payloads)
         }
