@@ -7,6 +7,7 @@ import android.media.MediaPlayer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import java.io.IOException
 import androidx.fragment.app.viewModels
 import neo.android.ctscroge.tjb.R
 
@@ -80,20 +81,29 @@ class SleepChargeFragment : BaseFragment<SleepChargeBinding>() {
                 // reset returns the player to the idle state, the only state in which
                 // setDataSource is accepted.
                 getMediaPlayer().reset()
-                getMediaPlayer().setDataSource(src)
-                getMediaPlayer().setLooping(true)
-                // prepare blocks until the source is ready, and start is only valid after it.
-                getMediaPlayer().prepare()
-                getMediaPlayer().start()
-                currentIndex = pos
-                when(currentIndex){
-                    1->getBinding().track1.setImageResource(R.drawable.ic_track_playing)
-                    2->getBinding().track2.setImageResource(R.drawable.ic_track_playing)
-                    3->getBinding().track3.setImageResource(R.drawable.ic_track_playing)
-                    4->getBinding().track4.setImageResource(R.drawable.ic_track_playing)
-                    5->getBinding().track5.setImageResource(R.drawable.ic_track_playing)
-                    6->getBinding().track6.setImageResource(R.drawable.ic_track_playing)
+                try {
+                    getMediaPlayer().setDataSource(src)
+                } catch (e: IOException) {
+                    return
                 }
+                getMediaPlayer().setLooping(true)
+                // The source loads off the UI thread; start is only valid once it is ready, and a
+                // source that fails to load never gets here.
+                getMediaPlayer().setOnPreparedListener {
+                    // The screen may have been left while the source loaded.
+                    if(!isResumed) return@setOnPreparedListener
+                    getMediaPlayer().start()
+                    currentIndex = pos
+                    when(currentIndex){
+                        1->getBinding().track1.setImageResource(R.drawable.ic_track_playing)
+                        2->getBinding().track2.setImageResource(R.drawable.ic_track_playing)
+                        3->getBinding().track3.setImageResource(R.drawable.ic_track_playing)
+                        4->getBinding().track4.setImageResource(R.drawable.ic_track_playing)
+                        5->getBinding().track5.setImageResource(R.drawable.ic_track_playing)
+                        6->getBinding().track6.setImageResource(R.drawable.ic_track_playing)
+                    }
+                }
+                getMediaPlayer().prepareAsync()
             }else{
                 // selectTrack pauses first, so its call back into playTrack takes the branch
                 // above; the recursion never goes deeper than one level.

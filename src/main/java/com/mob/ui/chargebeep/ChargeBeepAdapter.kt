@@ -18,6 +18,8 @@ import imagetransform.RoundedCornersTransformation
 
 import model.ChargeBeepItem
 
+import java.io.IOException
+
 import util.showToast
 
 class ChargeBeepAdapter(context: Context) : BaseRecyclerAdapter<ChargeBeepItem, ItemChargeBeepBinding>(context),
@@ -124,7 +126,13 @@ class ChargeBeepAdapter(context: Context) : BaseRecyclerAdapter<ChargeBeepItem, 
         // reset() returns the player to the Idle state from any state, which setDataSource
         // requires; prepareAsync then leads to onPrepared.
         player.reset()
-        player.setDataSource(item?.audioUrl)
+        try {
+            player.setDataSource(item?.audioUrl)
+        } catch (e: IOException) {
+            // A beep that cannot be loaded leaves no row marked as playing.
+            playingIndex = -1
+            return
+        }
         player.prepareAsync()
     }
 
@@ -140,7 +148,11 @@ class ChargeBeepAdapter(context: Context) : BaseRecyclerAdapter<ChargeBeepItem, 
             }
             playingIndex = -1
             player.reset()
-            player.setDataSource(items[selectedIndex]?.audioUrl)
+            try {
+                player.setDataSource(items[selectedIndex]?.audioUrl)
+            } catch (e: IOException) {
+                return
+            }
             player.prepareAsync()
         }
     }

@@ -1,5 +1,6 @@
 package com.mob.ui.chargebeep
 
+import android.graphics.Color
 import androidx.core.graphics.drawable.toBitmap
 import androidx.palette.graphics.Palette
 import androidx.palette.graphics.Target
@@ -28,11 +29,10 @@ internal class PaletteCallback(
         val lightMutedColor = palette.getSwatchForTarget(Target.LIGHT_MUTED)?.rgb
         val mutedColor = palette.getSwatchForTarget(Target.MUTED)?.rgb
         val darkMutedColor = palette.getSwatchForTarget(Target.DARK_MUTED)?.rgb
-        // Takes the first swatch that exists, from light vibrant through dark muted. The fallback
-        // 0x000000 has zero alpha, so if no swatch is found the text becomes fully transparent.
+        // Takes the first swatch that exists, from light vibrant through dark muted, else opaque black.
         val paletteColor: Int =
             lightVibrantColor ?: vibrantColor ?: darkVibrantColor ?: lightMutedColor
-                ?: mutedColor ?: darkMutedColor ?: 0x000000
+                ?: mutedColor ?: darkMutedColor ?: Color.BLACK
         binding.tvAction.setTextColor(paletteColor)
     }
 

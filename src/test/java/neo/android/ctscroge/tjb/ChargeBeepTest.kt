@@ -1,7 +1,9 @@
 package neo.android.ctscroge.tjb
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.ViewGroup
@@ -20,9 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource.toDataSource
+import java.io.File
+import java.io.IOException
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +74,17 @@ class ChargeBeepTest {
     }
 
     @Test
+    fun aCoverWithNoSwatchLeavesTheActionTextOpaque() {
+        val white = File.createTempFile("white", ".png")
+        val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        white.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        adapter.items[0] = adapter.items[0].copy(coverUrl = white.toURI().toString())
+        adapter.notifyItemChanged(0)
+        Screen.idle()
+        assertEquals(Color.BLACK, action(0).currentTextColor)
+    }
+
+    @Test
     fun playShowsPlayingUntilTheBeepEndsOrFails() {
         tapPlay(0)
         assertEquals(State.STARTED, shadowOf(adapter.player).state)
@@ -85,6 +101,18 @@ class ChargeBeepTest {
         Screen.idle()
         assertEquals(-1, adapter.playingIndex)
         assertEquals(listOf("ic_charge_beep_play", "ic_charge_beep_play", "ic_charge_beep_play"), playIcons())
+    }
+
+    @Test
+    fun aBeepThatCannotBeLoadedIsNotShownPlaying() {
+        ShadowMediaPlayer.addException(toDataSource("https://audio-host.example/beep/beep1.mp3"), IOException("offline"))
+        tapPlay(0)
+        assertEquals(-1, adapter.playingIndex)
+        Screen.tap(activity, "清脆铃声")
+        activity.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
+        Screen.idle()
+        tapPlay(1)
+        assertEquals(listOf("ic_charge_beep_play", "ic_charge_beep_playing", "ic_charge_beep_play"), playIcons())
     }
 
     @Test

@@ -1,5 +1,7 @@
 package neo.android.ctscroge.tjb
 
+import android.os.Looper
+import android.os.SystemClock
 import androidx.fragment.app.FragmentActivity
 import app.bottle.SleepChargeFragment
 import org.junit.Assert.assertEquals
@@ -10,8 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.State
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.util.DataSource.toDataSource
+import java.io.IOException
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SleepChargeTest {
@@ -72,5 +78,22 @@ class SleepChargeTest {
         assertEquals(State.STARTED, player().state)
         Screen.controller.pause().stop().destroy()
         assertEquals(State.END, player().state)
+    }
+
+    @Test
+    fun aSlowTrackLoadsWithoutHoldingTheScreenAndAnUnreachableOneIsNotShownPlaying() {
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(3000, 5000) }
+        val tapped = SystemClock.uptimeMillis()
+        Screen.tap(activity, "曲目2")
+        assertTrue(SystemClock.uptimeMillis() - tapped < 5000)
+        assertEquals(emptyList<String>(), playing())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(State.STARTED, player().state)
+        assertEquals(listOf("<ic_track_playing> 曲目2"), playing())
+
+        ShadowMediaPlayer.addException(toDataSource("https://audio-host.example/smcn5/smcn4.mp3"), IOException("offline"))
+        Screen.tap(activity, "曲目4")
+        assertEquals(emptyList<String>(), playing())
+        assertFalse(fragment.getMediaPlayer().isPlaying)
     }
 }
