@@ -1,10 +1,10 @@
 package app.errors
 
-import annotations.NonNull2
+import androidx.annotation.NonNull
 
 interface WithdrawErrorListener {
     /**
      * Both parameters have non-nullable Kotlin types, so Kotlin callers cannot pass null.
      */
-    fun onWithdrawError(@NonNull2 withdrawErrorCode: WithdrawErrorCode, @NonNull2 msg: String)
+    fun onWithdrawError(@NonNull withdrawErrorCode: WithdrawErrorCode, @NonNull msg: String)
 }

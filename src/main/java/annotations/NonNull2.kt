@@ -1,3 +1,0 @@
-package annotations
-
-annotation class NonNull2
