@@ -39,26 +39,25 @@ class AgreementDialog : BaseBindingDialogFragment<AgreementDialogBinding>(), Vie
 
         // There is no contains() check here, so the string must hold both markers or setSpan gets
         // a range starting at -1.
-        val startIndex1 = content.indexOf("《隐私政策》")
+        val privacyStart = content.indexOf("《隐私政策》")
         // "《隐私政策》".length is 6, so the span covers the brackets as well, e.g. start 10 gives end
         // 16.
-        val endIndex1 = startIndex1 + "《隐私政策》".length
-        val agreementSpan = object : ColorClickableSpan(Color.parseColor("#07C160")) {
+        val privacyEnd = privacyStart + "《隐私政策》".length
+        val privacySpan = object : ColorClickableSpan(Color.parseColor("#07C160")) {
             override fun onClick(widget: View) {
                 openPrivacyPolicy()
             }
         }
-        spannableString.setSpan(agreementSpan, startIndex1, endIndex1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(privacySpan, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        val startIndex2 = content.indexOf("《服务协议》")
-        val endIndex2 = startIndex2 + "《服务协议》".length
-        // Despite its name, this span opens the service agreement.
-        val privacySpan = object : ColorClickableSpan(Color.parseColor("#07C160")) {
+        val serviceStart = content.indexOf("《服务协议》")
+        val serviceEnd = serviceStart + "《服务协议》".length
+        val serviceSpan = object : ColorClickableSpan(Color.parseColor("#07C160")) {
             override fun onClick(widget: View) {
                 openServiceAgreement()
             }
         }
-        spannableString.setSpan(privacySpan, startIndex2, endIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(serviceSpan, serviceStart, serviceEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // Needed for the spans to receive taps; highlightColor 0 drops the pressed background.
         binding.contentText.movementMethod = LinkMovementMethod.getInstance()
