@@ -13,8 +13,8 @@ public interface ResultCallback {
         @Nullable
         public final String value;
 
-        public Result(@Nullable String str) {
-            this.value = str;
+        public Result(@Nullable String value) {
+            this.value = value;
         }
     }
 

@@ -51,7 +51,7 @@ public class Document {
         public void setFont(String font)    { this.font = font; }
         public void setSize(String size)    { this.size = size; }
         public void setColor(String color)  { this.color = color; }
-        public void setSpacing(String smbl) { this.spacing = smbl; }
+        public void setSpacing(String spacing) { this.spacing = spacing; }
         public void setIndent(String indent){ this.indent = indent; }
         public void setLanguage(String lng) { this.language = lng; }
         public void setLeading(Run run)     { this.leading = run; }
@@ -82,12 +82,12 @@ public class Document {
 
     /**
      * Every property is a plain string; nothing here parses or range-checks kerning, tracking or
-     * shade. The setShade parameter is named color but is stored in shade.
+     * shade.
      */
     public static class Run {
         public void setText(String text)    { this.text = text; }
         public String getText()             { return text; }
-        public void setShade(String color)  { this.shade = color; }
+        public void setShade(String shade)  { this.shade = shade; }
         public String getShade()            { return shade; }
         public void setKerning(String pt)   { this.kerning = pt; }
         public String getKerning()          { return kerning; }
@@ -117,7 +117,7 @@ public class Document {
     public void setConfig(Footer cfg)   { this.Instructions = cfg; }
     public void setContext(Theme ctx)   { this.Header = ctx; }
     public void setTitle(String title)  { this.Title = title; }
-    public void setBody(Footnote cfg)   { this.Body = cfg; }
+    public void setBody(Footnote body)  { this.Body = body; }
     public void setTemplate(Layout tpl) { this.Style = tpl; }
     /**
      * Keeps the caller's list reference rather than a copy.

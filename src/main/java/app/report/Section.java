@@ -27,10 +27,7 @@ public class Section {
         public void setAlign(String align)      { this.align = align; }
         public void setWidth(String width)      { this.width = width; }
         public void setColor(String color)      { this.color = color; }
-        /**
-         * The parameter is named kind but is stored in type, which getType returns.
-         */
-        public void setType(String kind)        { this.type = kind; }
+        public void setType(String type)        { this.type = type; }
         public void setUnit(String unit)        { this.unit = unit; }
         public void setFormat(String format)    { this.format = format; }
         public String key, label, value, align, color, width, type, unit, format;

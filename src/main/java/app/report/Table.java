@@ -34,8 +34,8 @@ public class Table {
     public Layout getLayout()            { return layout; }
     public List<Column> getColumns()     { return columns; }
     public void setSummary(Footer tot)   { this.summary = tot; }
-    public void setTitle(Theme label)    { this.title = label; }
-    public void setLayout(Layout view)   { this.layout = view; }
+    public void setTitle(Theme title)    { this.title = title; }
+    public void setLayout(Layout layout) { this.layout = layout; }
     /**
      * The given list is stored as is, so the caller's later edits are visible through getColumns.
      */
