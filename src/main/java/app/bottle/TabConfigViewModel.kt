@@ -19,7 +19,7 @@ class TabConfigViewModel(application: Application) : BaseViewModel(application) 
     fun loadTabs() {
         SessionManager.getInstance().ensureInitialized()
         // Flag off or review mode gives the four common tabs; otherwise the five ids.
-        var tabIds = if (FeatureFlags.isEnabled()) {
+        val tabIds = if (FeatureFlags.isEnabled()) {
             SessionManager.getInstance().ensureInitialized()
             if (FeatureFlags.isReviewMode()) {
                 listOf(

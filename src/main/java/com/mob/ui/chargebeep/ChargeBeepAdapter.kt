@@ -53,14 +53,14 @@ class ChargeBeepAdapter(context: Context) : BaseRecyclerAdapter<ChargeBeepItem, 
         val imageLoader = ImageLoaders.imageLoader(imageView.context)
         val requestBuilder = ImageRequest.Builder(imageView.context)
         requestBuilder.data = data?.coverUrl
-        val targetBuilder = requestBuilder.target(imageView)
+        requestBuilder.target(imageView)
         val cornerRadius = context.resources
             .getDimension(com.b.w.mobile.ui.core.R.dimen.item_corner_radius)
-        targetBuilder.transformations(
+        requestBuilder.transformations(
             RoundedCornersTransformation(cornerRadius, cornerRadius, cornerRadius, cornerRadius),
         )
-        targetBuilder.listener = PaletteCallback(viewBinding)
-        imageLoader.enqueue(targetBuilder.build())
+        requestBuilder.listener = PaletteCallback(viewBinding)
+        imageLoader.enqueue(requestBuilder.build())
 
         // indexOf uses equals and returns -1 when the item is absent, so with no selection (-1) a
         // known item shows its title.
